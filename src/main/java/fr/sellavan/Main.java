@@ -28,7 +28,7 @@ public class Main extends JavaPlugin {
 		instance = this;
 		getCommand("prankertalk").setExecutor(new prankertalking());
 	}
-	public void onDisble() {
+	public void onDisable() {
 		System.out.println("[PrankerMC] Is disabled !");
 	}
 }
