@@ -32,9 +32,8 @@ public class prankerban implements CommandExecutor {
 				sender.sendMessage("§4[PrankerMC] §7Please, specify the reason !");
 				return true;
 			}		
-			  // The sender is cast to Player, so the display name is taken from the player who ran
-			  // the command.
-			  final String displayName = ((Player) sender).getDisplayName();	
+			  // The display name is taken from the player who ran the command, or the console's name.
+			  final String displayName = sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();	
 			sender.sendMessage("§4[PrankerMC] §7Successfuly send a fake ban message to the server !");
 			// Only args[2] is used as the reason. With "/prankerban Bob 2 spam now", the reason is
 			// "spam". The hours argument is inserted as text and never parsed.

@@ -3,7 +3,6 @@ package fr.sellavan;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows the help list of prank commands and their argument order.
@@ -11,9 +10,8 @@ import org.bukkit.entity.Player;
 public class prankerfun implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender is cast to Player before the label or permission is checked, so the help
-		// output assumes a player sender.
-		final Player p = (Player)sender;
+		// Any sender, a player or the console, gets the help output.
+		final CommandSender p = sender;
 		if(label.equalsIgnoreCase("prankermc")) {
 			// The prankermc.help permission gates the whole list.
 			if(!sender.hasPermission("prankermc.help")) {

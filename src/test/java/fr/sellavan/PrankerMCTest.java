@@ -64,6 +64,7 @@ class PrankerMCTest {
 		List<String> out = asOp("/prankermc");
 		assertEquals(8, out.size());
 		assertTrue(out.get(7).startsWith("[to Alice] §b/prankerban <player> <time in hours> <reason>"));
+		assertTrue(run("prankermc").get(9).startsWith("[to console] §b/prankerban"));
 	}
 
 	@Test
@@ -99,6 +100,8 @@ class PrankerMCTest {
 	void banGoesToEveryone() throws Exception {
 		assertEquals("[to all] §cAlice §6has banned §cBob §6for §c2 §6Hours §6because of §cspam §6(no appeal)",
 				asOp("/prankerban Bob 2 spam").get(1));
+		assertEquals("[to all] §cCONSOLE §6has banned §cBob §6for §c2 §6Hours §6because of §cspam §6(no appeal)",
+				run("prankerban Bob 2 spam").get(3));
 	}
 
 	@Test

@@ -1,7 +1,8 @@
 // Stand-in for a Minecraft server running the Bukkit API. It loads one plug-in from its
 // plugin.yml, enables it, then takes console lines: "op <player>" makes an online player op, and
-// "<player> /<command> <args...>" runs a command as that player. Messages are printed with the
-// name of the player who gets them, broadcasts once. At the end of input the plug-in is disabled.
+// "<player> /<command> <args...>" runs a command as that player, "<command> <args...>" as the
+// console. Messages are printed with the name of the player who gets them, broadcasts once. At the
+// end of input the plug-in is disabled.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -13,6 +14,7 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -23,6 +25,21 @@ public class Server {
 	private final Map<String, Player> players = new HashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private JavaPlugin plugin;
+
+	// The console has every permission.
+	private final CommandSender consoleSender = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println("[to console] " + message);
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+	};
 
 	public Server(String... online) {
 		for (String name : online) {
@@ -59,6 +76,10 @@ public class Server {
 		String[] words = line.trim().split("\\s+");
 		if (words.length == 2 && words[0].equals("op") && players.containsKey(words[1])) {
 			players.get(words[1]).setOp(true);
+			return;
+		}
+		if (getPluginCommand(words[0]) != null) {
+			getPluginCommand(words[0]).execute(consoleSender, words[0], Arrays.copyOfRange(words, 1, words.length));
 			return;
 		}
 		Player player = players.get(words[0]);

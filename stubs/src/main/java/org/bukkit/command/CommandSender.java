@@ -6,4 +6,6 @@ public interface CommandSender {
 	void sendMessage(String message);
 
 	boolean hasPermission(String permission);
+
+	String getName();
 }
