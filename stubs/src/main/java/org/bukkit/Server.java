@@ -78,8 +78,9 @@ public class Server {
 			players.get(words[1]).setOp(true);
 			return;
 		}
-		if (getPluginCommand(words[0]) != null) {
-			getPluginCommand(words[0]).execute(consoleSender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		PluginCommand typed = getPluginCommand(words[0]);
+		if (typed != null) {
+			typed.execute(consoleSender, words[0], Arrays.copyOfRange(words, 1, words.length));
 			return;
 		}
 		Player player = players.get(words[0]);
